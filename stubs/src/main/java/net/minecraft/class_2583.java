@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Style (class_2583): a text colour, or null for none.
+package net.minecraft;
+
+public record class_2583(class_5251 color) {
+    public class_2583 method_27703(class_5251 color) {
+        return new class_2583(color);
+    }
+}
