@@ -42,7 +42,7 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
      * Runs at the head of updateResult. Every early return leaves the original logic to build the
      * result, so only the infusion case replaces it.
      */
-    @Inject(method = "updateResult", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_24928()V", at = @At("HEAD"), cancellable = true)
     private void randinium_addInfusionRecipe(CallbackInfo ci) {
         class_1735 leftSlot = this.method_7611(0);
         class_1735 rightSlot = this.method_7611(1);

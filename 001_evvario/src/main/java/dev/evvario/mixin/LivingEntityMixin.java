@@ -34,7 +34,7 @@ public abstract class LivingEntityMixin {
      * Runs at the head of dropLoot and cancels only when shouldApplyRandomDrops is set. Every
      * other path lets the original loot run.
      */
-    @Inject(method = "dropLoot", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_16077(Lnet/minecraft/class_3218;Lnet/minecraft/class_1282;Z)V", at = @At("HEAD"), cancellable = true)
     private void randinium_randomizeMobDrops(class_3218 world, class_1282 damageSource, boolean causedByPlayer, CallbackInfo ci) {
         List<class_1799> dropsToSpawn = new ArrayList<>();
         
