@@ -31,7 +31,7 @@ import net.minecraft.class_8111;
  * prints what came back.
  */
 public class RandiniumExample {
-    static final class_3218 WORLD = new class_3218(42);
+    static final class_3218 WORLD = new class_3218(7);
     static final class_3222 PLAYER = new class_3222(WORLD, "Steve");
 
     public static void main(String[] args) {
