@@ -24,6 +24,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_5321;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
+import net.minecraft.class_8110;
 import net.minecraft.class_8111;
 
 /**
@@ -69,7 +70,7 @@ public class RandiniumExample {
         System.out.println("Broke " + state + " with " + what + ": " + WORLD.breakBlock(state, new class_2338(0, 64, 0), PLAYER));
     }
 
-    static void kill(String what, class_1799 weapon, class_5321<net.minecraft.class_8110> damageType, class_3222 attacker) {
+    static void kill(String what, class_1799 weapon, class_5321<class_8110> damageType, class_3222 attacker) {
         PLAYER.method_31548().method_5447(0, weapon);
         WORLD.droppedStacks.clear();
         new class_1309(WORLD, "Zombie", 20.0f, class_1802.ROTTEN_FLESH).damage(WORLD, new class_1282(damageType, attacker), 100.0f);

@@ -19,6 +19,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1814;
+import net.minecraft.class_1887;
 import net.minecraft.class_1890;
 import net.minecraft.class_1893;
 import net.minecraft.class_2246;
@@ -26,9 +27,11 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2741;
 import net.minecraft.class_2756;
 import net.minecraft.class_3481;
+import net.minecraft.class_5321;
 import net.minecraft.class_5819;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
+import net.minecraft.class_8110;
 import net.minecraft.class_8111;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -52,7 +55,7 @@ class RandiniumTest {
         };
     }
 
-    static class_1799 enchanted(class_1792 item, net.minecraft.class_5321<net.minecraft.class_1887> key, int level) {
+    static class_1799 enchanted(class_1792 item, class_5321<class_1887> key, int level) {
         class_1799 stack = new class_1799(item);
         class_1890.method_57531(stack, builder -> builder.method_57550(RandiniumExample.WORLD.method_30349()
                 .method_30530(class_7924.field_41265).method_10223(key.method_29177()).orElseThrow(), level));
@@ -71,7 +74,7 @@ class RandiniumTest {
         });
     }
 
-    static List<List<class_1799>> kills(class_1799 weapon, boolean byPlayer, net.minecraft.class_5321<net.minecraft.class_8110> type) {
+    static List<List<class_1799>> kills(class_1799 weapon, boolean byPlayer, class_5321<class_8110> type) {
         return tries(() -> {
             RandiniumExample.PLAYER.method_31548().method_5447(0, weapon);
             RandiniumExample.WORLD.droppedStacks.clear();

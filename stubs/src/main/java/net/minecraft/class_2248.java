@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public class class_2248 {
@@ -19,7 +20,7 @@ public class class_2248 {
     }
 
     public class_2680 method_9564() {
-        return new class_2680(this, java.util.Map.of());
+        return new class_2680(this, Map.of());
     }
 
     // The game asks this for a broken block's drops; its own answer is the block's item, if it has one.
