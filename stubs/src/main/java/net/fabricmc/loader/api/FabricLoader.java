@@ -25,7 +25,21 @@ import net.fabricmc.loader.impl.MixinAgent;
 
 public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
+    private final List<JsonObject> mods = new ArrayList<>();
     private boolean started;
+
+    // The mods are read once, when the agent first asks for their mixin configs.
+    private FabricLoader() {
+        try {
+            for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
+                try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+                    mods.add(JsonParser.parseReader(reader).getAsJsonObject());
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     public static FabricLoader getInstance() {
         return INSTANCE;
@@ -45,16 +59,6 @@ public final class FabricLoader {
     }
 
     public List<JsonObject> getMods() {
-        List<JsonObject> mods = new ArrayList<>();
-        try {
-            for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-                try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                    mods.add(JsonParser.parseReader(reader).getAsJsonObject());
-                }
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
         return mods;
     }
 
@@ -65,7 +69,7 @@ public final class FabricLoader {
         }
         started = true;
         for (String kind : getEnvironmentType() == EnvType.CLIENT ? List.of("main", "client") : List.of("main")) {
-            for (JsonObject mod : getMods()) {
+            for (JsonObject mod : mods) {
                 JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
                 for (JsonElement entrypoint : entrypoints.has(kind) ? entrypoints.getAsJsonArray(kind) : List.<JsonElement>of()) {
                     Object instance;
