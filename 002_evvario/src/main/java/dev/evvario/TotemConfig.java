@@ -30,7 +30,7 @@ public class TotemConfig {
 
                 // 20 ticks per second, so 30 seconds gives 600 ticks.
                 TOTEM_COOLDOWN_TICKS = cooldownSeconds * 20;
-            } catch (IOException e) {
+            } catch (IOException | NumberFormatException e) {
                 TotemPlus.LOGGER.error("Error while loading TotemPlus configuration!", e);
             }
         } else {

@@ -2,6 +2,7 @@ package dev.evvario;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -25,7 +26,7 @@ public class WhitelistPlusConfig {
                 if(INSTANCE == null) {
                     INSTANCE = new WhitelistPlusConfig();
                 }
-            } catch(IOException e) {
+            } catch(IOException | JsonParseException e) {
                 WhitelistPlus.LOGGER.error("Error", e);
                 INSTANCE = new WhitelistPlusConfig();
             }

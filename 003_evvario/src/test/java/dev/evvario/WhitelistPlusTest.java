@@ -35,7 +35,7 @@ class WhitelistPlusTest {
         Files.writeString(CONFIG, "{\"whitelistMessage\": \"Members only\"}");
         WhitelistPlusConfig.load();
         assertEquals("Members only", WhitelistPlusConfig.INSTANCE.whitelistMessage);
-        for (String empty : new String[] {"", null}) {
+        for (String empty : new String[] {"", "{\"whitelistMessage\": \"Members only\"", null}) {
             if (empty == null) {
                 Files.delete(CONFIG);
             } else {
