@@ -63,11 +63,10 @@ public class RandomDropManager {
                 continue; // Skip adding it to the normal pool
             }
 
-            float weight = NORMAL_ITEM_WEIGHT;
             AFK_FARM_OTHER_ITEMS_POOL.add(item);
             TOTAL_AFK_WEIGHT += NORMAL_ITEM_WEIGHT;
 
-            TOTAL_WEIGHT += weight;
+            TOTAL_WEIGHT += NORMAL_ITEM_WEIGHT;
             WEIGHTED_ITEM_POOL.put(TOTAL_WEIGHT, item);
         }
     }
